@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 @SuppressWarnings(value = { "rawtypes", "unchecked" })
-public class JQModel extends MWComponentInstance<JQModel> {
+public class JQModel extends MWComponentInstance<JQModel> implements JQModelRemote {
     
     // Every live JQModel is registered here so disposeAllInstances can release it; all access
     // holds the JQModel.class lock.
@@ -106,9 +106,9 @@ public class JQModel extends MWComponentInstance<JQModel> {
     public static void disposeAllInstances()
     {
         // The class lock is held for the whole sweep, so no other thread can register or
-        // unregister an instance meanwhile.
+        // unregister an instance meanwhile. The sweep walks a copy, as each dispose() unregisters.
         synchronized(JQModel.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<Disposable>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();

@@ -1,0 +1,16 @@
+// Stand-in for the component runtime's Java API: no native runtime is here.
+package com.mathworks.toolbox.javabuilder.internal;
+
+import com.mathworks.toolbox.javabuilder.Disposable;
+
+public class MWComponentInstance<T> implements Disposable {
+    protected final MWMCR fMCR;
+
+    protected MWComponentInstance(MWMCR mcr) {
+        fMCR = mcr;
+    }
+
+    public void dispose() {
+        fMCR.dispose();
+    }
+}
