@@ -57,10 +57,9 @@ public class JQModel extends MWComponentInstance<JQModel> implements JQModelRemo
     // The same path serves as both the archive source and the extraction location.
     private static final MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                             new MWCtfExtractLocation(path),
                             new MWCtfDirectorySource(path));
-        return options;
     }
     
     /**Create a new JQModel object. The given path is used both as the CTF source directory and as the extraction location. */
